@@ -1,0 +1,5 @@
+package com.zalmenex.mobile.android.converters.asciiconv;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
