@@ -60,8 +60,8 @@ public class AsciiConverter extends Activity
         btnCopy.setOnClickListener(new CopyButtonHandler());
 		
         // Keep in "Portrate" mode
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         adView = (AdView) this.findViewById(R.id.ad_layout);
         adView.loadAd(new AdRequest());
@@ -86,11 +86,11 @@ public class AsciiConverter extends Activity
 	private void converteValue()
 	{
 		// Converte the string value to new one.
+		txt_result.setText("");
 		
 		// Do not process code whenever it isn't needed
 		if(AsciiConverter.this.txt_ascii.getText() != null 
 				&& AsciiConverter.this.txt_ascii.getText().length() > 0) {
-			txt_result.setText("");
 
 			StringBuilder sb = new StringBuilder();
 			String sSource = txt_ascii.getText().toString(); 

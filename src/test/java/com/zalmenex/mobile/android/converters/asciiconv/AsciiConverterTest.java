@@ -32,10 +32,12 @@ public class AsciiConverterTest
 	}
 
 	@Test
-	public void typingConvertsToBinary()
+	public void typingConvertsToBinaryAndDeletingEmptiesResult()
 	{
 		activity.txt_ascii.setText("AB");
 		assertEquals("01000001  01000010  ", activity.txt_result.getText().toString());
+		activity.txt_ascii.getText().delete(0, 2);
+		assertEquals("", activity.txt_result.getText().toString());
 	}
 
 	@Test
