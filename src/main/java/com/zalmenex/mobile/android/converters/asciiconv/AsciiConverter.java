@@ -37,33 +37,33 @@ public class AsciiConverter extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
                 
-        radioType = (RadioGroup)findViewById(R.id.type_group);
+        radioType = findViewById(R.id.type_group);
         radioType.setOnCheckedChangeListener(new TypeChangeHandler());
         
         // ASCII (text input)
-        txt_ascii = (EditText)findViewById(R.id.txt_ascii);
+        txt_ascii = findViewById(R.id.txt_ascii);
         txt_ascii.addTextChangedListener(new TextChangeHandler());
 
         // Text result
-        txt_result = (EditText)findViewById(R.id.txt_result);
+        txt_result = findViewById(R.id.txt_result);
         
         //Radio
-        radioBin = (RadioButton)findViewById(R.id.radio_bin);
+        radioBin = findViewById(R.id.radio_bin);
         radioBin.requestFocus();
-        radioDec = (RadioButton)findViewById(R.id.radio_dec);
-        radioHex = (RadioButton)findViewById(R.id.radio_hex);
+        radioDec = findViewById(R.id.radio_dec);
+        radioHex = findViewById(R.id.radio_hex);
 
-        btnClear = (Button)findViewById(R.id.btn_clear);        
+        btnClear = findViewById(R.id.btn_clear);        
         btnClear.setOnClickListener(new ClearButtonHandler());
         
-        btnCopy = (Button)findViewById(R.id.btn_copy);        
+        btnCopy = findViewById(R.id.btn_copy);        
         btnCopy.setOnClickListener(new CopyButtonHandler());
 		
         // Keep in "Portrate" mode
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        adView = (AdView) this.findViewById(R.id.ad_layout);
+        adView = this.findViewById(R.id.ad_layout);
         adView.loadAd(new AdRequest());
         
 		txt_ascii.setEnabled(true);
